@@ -1,0 +1,8 @@
+// Stands in for Forge's base event, which a listener may cancel.
+package cpw.mods.fml.common.eventhandler;
+
+public class Event {
+    private boolean canceled;
+    public boolean isCanceled() { return canceled; }
+    public void setCanceled(boolean cancel) { canceled = cancel; }
+}

@@ -1,0 +1,4 @@
+// Stands in for Forge's listener priorities.
+package cpw.mods.fml.common.eventhandler;
+
+public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }

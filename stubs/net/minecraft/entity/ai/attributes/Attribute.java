@@ -1,0 +1,7 @@
+// Stands in for Minecraft's entity attribute: its default value.
+package net.minecraft.entity.ai.attributes;
+
+public class Attribute {
+    public final double defaultValue;
+    public Attribute(double defaultValue) { this.defaultValue = defaultValue; }
+}

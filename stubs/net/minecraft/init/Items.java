@@ -1,0 +1,8 @@
+// Stands in for Minecraft's Items: the skull item.
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+
+public class Items {
+    public static final Item field_151144_bL = new Item();
+}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's Item.
+package net.minecraft.item;
+
+public class Item {}

@@ -1,0 +1,8 @@
+// Stands in for Minecraft's ItemStack: an item, a count and a damage value (on a skull, 1 is a wither skeleton's).
+package net.minecraft.item;
+
+public class ItemStack {
+    public final Item item;
+    public final int stackSize, damage;
+    public ItemStack(Item item, int stackSize, int damage) { this.item = item; this.stackSize = stackSize; this.damage = damage; }
+}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's world difficulties.
+package net.minecraft.world;
+
+public enum EnumDifficulty { PEACEFUL, EASY, NORMAL, HARD }

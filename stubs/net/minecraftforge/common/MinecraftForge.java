@@ -1,0 +1,8 @@
+// Stands in for Forge's MinecraftForge, which holds the game's event bus.
+package net.minecraftforge.common;
+
+import cpw.mods.fml.common.eventhandler.EventBus;
+
+public class MinecraftForge {
+    public static final EventBus EVENT_BUS = new EventBus();
+}

@@ -1,0 +1,10 @@
+// Stands in for Forge's LivingDeathEvent, posted when an entity dies; canceling it keeps the entity alive.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+
+public class LivingDeathEvent extends LivingEvent {
+    public final DamageSource source;
+    public LivingDeathEvent(EntityLivingBase entity, DamageSource source) { super(entity); this.source = source; }
+}

@@ -1,0 +1,9 @@
+// Stands in for Forge's LivingFallEvent, whose listeners may change the distance an entity fell.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+
+public class LivingFallEvent extends LivingEvent {
+    public float distance;
+    public LivingFallEvent(EntityLivingBase entity, float distance) { super(entity); this.distance = distance; }
+}
