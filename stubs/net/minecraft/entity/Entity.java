@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Entity: world, position, hurt time, age, air, fire and the entity's own data.
+// Stands in for Minecraft's Entity.
 package net.minecraft.entity;
 
 import net.minecraft.nbt.NBTTagCompound;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's EntityLivingBase: health, absorption, potion effects and attributes.
+// Stands in for Minecraft's EntityLivingBase.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -6,14 +6,13 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import net.minecraft.entity.ai.attributes.Attribute;
-import net.minecraft.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.World;
 
 public class EntityLivingBase extends Entity {
     public float field_70735_aL, absorption;
     private float health;
     public final Set<Integer> potionEffects = new HashSet<>();
-    private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+    private final Map<Attribute, Attribute> attributes = new HashMap<>();
     public EntityLivingBase(World world) { super(world); health = func_110138_aP(); }
     public float func_110143_aJ() { return health; }
     public void func_70606_j(float health) { this.health = Math.max(0.0f, Math.min(health, func_110138_aP())); }
@@ -21,5 +20,5 @@ public class EntityLivingBase extends Entity {
     public void func_70691_i(float amount) { func_70606_j(health + amount); }
     public void func_110149_m(float amount) { absorption = amount; }
     public void func_82170_o(int potionId) { potionEffects.remove(potionId); }
-    public AttributeInstance func_110148_a(Attribute attribute) { return attributes.computeIfAbsent(attribute, AttributeInstance::new); }
+    public Attribute func_110148_a(Attribute attribute) { return attributes.computeIfAbsent(attribute, shared -> new Attribute(shared.func_111125_b())); }
 }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's SharedMonsterAttributes: max health, knockback resistance and attack damage.
+// Stands in for Minecraft's SharedMonsterAttributes.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.attributes.Attribute;

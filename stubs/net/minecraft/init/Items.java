@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Items: the skull item.
+// Stands in for Minecraft's Items.
 package net.minecraft.init;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ItemStack: an item, a count and a damage value (on a skull, 1 is a wither skeleton's).
+// Stands in for Minecraft's ItemStack.
 package net.minecraft.item;
 
 public class ItemStack {

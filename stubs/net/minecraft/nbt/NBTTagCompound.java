@@ -1,4 +1,4 @@
-// Stands in for Minecraft's NBTTagCompound, holding the long values the mod keeps on an entity.
+// Stands in for Minecraft's NBTTagCompound.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

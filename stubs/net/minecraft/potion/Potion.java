@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Potion: the hunger, poison and wither effects and their ids.
+// Stands in for Minecraft's Potion.
 package net.minecraft.potion;
 
 public class Potion {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's DamageSource: the attacking entity, if any, and the flags a hit carries.
+// Stands in for Minecraft's DamageSource.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;

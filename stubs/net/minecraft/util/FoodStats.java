@@ -1,4 +1,4 @@
-// Stands in for Minecraft's FoodStats: a player's food level, saturation and exhaustion.
+// Stands in for Minecraft's FoodStats.
 package net.minecraft.util;
 
 public class FoodStats {

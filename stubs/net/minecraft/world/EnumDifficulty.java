@@ -1,4 +1,4 @@
-// Stands in for Minecraft's world difficulties.
+// Stands in for Minecraft's EnumDifficulty.
 package net.minecraft.world;
 
 public enum EnumDifficulty { PEACEFUL, EASY, NORMAL, HARD }

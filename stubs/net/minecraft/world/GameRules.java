@@ -1,4 +1,4 @@
-// Stands in for Minecraft's GameRules: doMobLoot is on in a new world.
+// Stands in for Minecraft's GameRules.
 package net.minecraft.world;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's World: its difficulty and game rules.
+// Stands in for Minecraft's World.
 package net.minecraft.world;
 
 public class World {

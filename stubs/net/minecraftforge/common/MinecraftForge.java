@@ -1,4 +1,4 @@
-// Stands in for Forge's MinecraftForge, which holds the game's event bus.
+// Stands in for Forge's MinecraftForge.
 package net.minecraftforge.common;
 
 import cpw.mods.fml.common.eventhandler.EventBus;

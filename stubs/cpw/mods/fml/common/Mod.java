@@ -1,4 +1,4 @@
-// Stands in for Forge's @Mod annotation, which marks a mod's main class, its instance field and its load methods.
+// Stands in for Forge's Mod.
 package cpw.mods.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's EntityItem, an item stack lying in the world.
+// Stands in for Minecraft's EntityItem.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's EntitySkeleton: a mob whose type 1 is a wither skeleton.
+// Stands in for Minecraft's EntitySkeleton.
 package net.minecraft.entity.monster;
 
 import net.minecraft.entity.EntityLivingBase;

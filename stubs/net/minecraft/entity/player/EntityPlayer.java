@@ -1,4 +1,4 @@
-// Stands in for Minecraft's EntityPlayer: experience level, XP pickup cooldown and food.
+// Stands in for Minecraft's EntityPlayer.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityLivingBase;

@@ -1,4 +1,4 @@
-// Stands in for Forge's Configuration: a cfg file of commented categories of string properties, read and written.
+// Stands in for Forge's Configuration: a cfg file of commented categories of string properties.
 package net.minecraftforge.common.config;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stands in for Forge's init event.
+// Stands in for Forge's FMLInitializationEvent.
 package cpw.mods.fml.common.event;
 
 public class FMLInitializationEvent {}

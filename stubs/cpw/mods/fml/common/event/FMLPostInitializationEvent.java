@@ -1,4 +1,4 @@
-// Stands in for Forge's post-init event.
+// Stands in for Forge's FMLPostInitializationEvent.
 package cpw.mods.fml.common.event;
 
 public class FMLPostInitializationEvent {}

@@ -1,4 +1,4 @@
-// Stands in for Forge's pre-init event, which hands a mod the game's config folder.
+// Stands in for Forge's FMLPreInitializationEvent.
 package cpw.mods.fml.common.event;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stands in for Forge's base event, which a listener may cancel.
+// Stands in for Forge's Event.
 package cpw.mods.fml.common.eventhandler;
 
 public class Event {

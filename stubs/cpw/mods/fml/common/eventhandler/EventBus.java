@@ -1,4 +1,4 @@
-// Stands in for Forge's event bus: post calls each registered @SubscribeEvent method whose parameter takes the event.
+// Stands in for Forge's event bus: post calls each registered @SubscribeEvent method that takes the event.
 package cpw.mods.fml.common.eventhandler;
 
 import java.lang.reflect.Method;

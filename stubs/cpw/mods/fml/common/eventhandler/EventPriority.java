@@ -1,4 +1,4 @@
-// Stands in for Forge's listener priorities.
+// Stands in for Forge's EventPriority.
 package cpw.mods.fml.common.eventhandler;
 
-public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
+public enum EventPriority { HIGH, NORMAL }

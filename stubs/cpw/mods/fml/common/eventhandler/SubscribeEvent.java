@@ -1,13 +1,10 @@
-// Stands in for Forge's @SubscribeEvent, which marks a method that listens for its parameter's event.
+// Stands in for Forge's SubscribeEvent.
 package cpw.mods.fml.common.eventhandler;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface SubscribeEvent {
     EventPriority priority() default EventPriority.NORMAL;
 }

@@ -1,7 +1,9 @@
-// Stands in for Minecraft's entity attribute: its default value.
+// Stands in for Minecraft's entity attributes: SharedMonsterAttributes holds the defaults, each entity its own copies.
 package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
-    public final double defaultValue;
-    public Attribute(double defaultValue) { this.defaultValue = defaultValue; }
+    private double baseValue;
+    public Attribute(double baseValue) { this.baseValue = baseValue; }
+    public double func_111125_b() { return baseValue; }
+    public void func_111128_a(double value) { baseValue = value; }
 }

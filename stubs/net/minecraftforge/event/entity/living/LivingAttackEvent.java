@@ -1,4 +1,4 @@
-// Stands in for Forge's LivingAttackEvent, posted when an entity is attacked.
+// Stands in for Forge's LivingAttackEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;

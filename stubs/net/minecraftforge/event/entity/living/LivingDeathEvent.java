@@ -1,4 +1,4 @@
-// Stands in for Forge's LivingDeathEvent, posted when an entity dies; canceling it keeps the entity alive.
+// Stands in for Forge's LivingDeathEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;

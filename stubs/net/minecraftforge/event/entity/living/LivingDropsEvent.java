@@ -1,4 +1,4 @@
-// Stands in for Forge's LivingDropsEvent, which holds the items a dead entity drops.
+// Stands in for Forge's LivingDropsEvent.
 package net.minecraftforge.event.entity.living;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for Forge's LivingEvent, an event about one living entity, and its per-tick LivingUpdateEvent.
+// Stands in for Forge's LivingEvent.
 package net.minecraftforge.event.entity.living;
 
 import cpw.mods.fml.common.eventhandler.Event;

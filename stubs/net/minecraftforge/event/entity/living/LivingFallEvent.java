@@ -1,4 +1,4 @@
-// Stands in for Forge's LivingFallEvent, whose listeners may change the distance an entity fell.
+// Stands in for Forge's LivingFallEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;

@@ -1,4 +1,4 @@
-// Stands in for Forge's LivingHurtEvent, whose listeners may change the damage an entity takes.
+// Stands in for Forge's LivingHurtEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.EntityLivingBase;

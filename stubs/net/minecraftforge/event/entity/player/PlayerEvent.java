@@ -1,4 +1,4 @@
-// Stands in for Forge's PlayerEvent and its Clone, posted when a player is copied into a new one on respawn.
+// Stands in for Forge's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;
