@@ -12,8 +12,9 @@ public class EventBus {
     public void register(Object target) {
         for (Method method : target.getClass().getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                Class<?> type = method.getParameterTypes()[0];
                 listeners.add(event -> {
-                    if (!method.getParameterTypes()[0].isInstance(event)) return;
+                    if (!type.isInstance(event)) return;
                     try { method.invoke(target, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
                 });
             }
