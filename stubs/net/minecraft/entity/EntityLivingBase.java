@@ -1,10 +1,7 @@
 // Stands in for Minecraft's EntityLivingBase.
 package net.minecraft.entity;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.world.World;
 

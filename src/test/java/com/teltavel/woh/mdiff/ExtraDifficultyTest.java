@@ -95,23 +95,23 @@ public class ExtraDifficultyTest {
         assertEquals(", armor , armor absolute creative, ", byDifficulty(() -> attack(player, mob)));
         assertEquals(", , , ", byDifficulty(() -> attack(player, null) + attack(mob, player)));
         mode("Extreme");
-        assertEquals("armor absolute creative", attack(player, null));
+        assertEquals("armor absolute creative", attack(player, mob) + attack(player, null));
     }
 
     String hurt(EntityLivingBase target, Entity attacker) {
         LivingHurtEvent event = new LivingHurtEvent(target, new DamageSource(attacker), 4.0f);
         post(event);
-        return "" + Math.round(event.ammount * 100) / 100.0;
+        return Math.round(event.ammount * 100) / 100.0 + (event.source.absolute ? " absolute" : "");
     }
 
     @Test public void hurtIsHalvedForPlayersOnEasierAndRaisedByDifficultyOnHarder() {
         mode("Easier");
-        assertEquals("2.0 30 6.0", hurt(player, mob) + " " + player.field_70172_ad + " " + hurt(mob, player));
+        assertEquals("2.0 30 6.0 absolute", hurt(player, mob) + " " + player.field_70172_ad + " " + hurt(mob, player));
         mode("Harder");
-        assertEquals("5.0 0.6, 8.09 0.6, 16.18 0.6, ", byDifficulty(() -> hurt(player, mob) + " " + hurt(mob, player)));
+        assertEquals("5.0 0.6, 8.09 0.6, 16.18 absolute 0.6, ", byDifficulty(() -> hurt(player, mob) + " " + hurt(mob, player)));
         assertEquals("5.0", hurt(player, null));
         mode("Extreme");
-        assertEquals("32.36", hurt(player, mob));
+        assertEquals("32.36 absolute 10.0", hurt(player, mob) + " " + hurt(player, null));
     }
 
     @Test public void modeTheModDoesNotKnowChangesNothing() {

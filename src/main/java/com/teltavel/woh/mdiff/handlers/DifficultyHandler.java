@@ -81,7 +81,7 @@ public class DifficultyHandler {
                 event.source.func_76348_h().func_151518_m().func_76359_i();
             }
         }
-        if (ConfigHandler.Mode.equals("Extreme") && (Object) event.entityLiving instanceof EntityPlayer) {
+        if (ConfigHandler.Mode.equals("Extreme") && (Object) event.entityLiving instanceof EntityPlayer && event.source.func_76364_f() != null) {
             event.source.func_76348_h().func_151518_m().func_76359_i();
         }
     }
@@ -135,7 +135,9 @@ public class DifficultyHandler {
         }
         if (ConfigHandler.Mode.equals("Extreme") && (Object) event.entityLiving instanceof EntityPlayer) {
             event.ammount *= 2.0f;
-            event.source.func_76348_h().func_151518_m().func_76359_i();
+            if (event.source.func_76364_f() != null) {
+                event.source.func_76348_h().func_151518_m().func_76359_i();
+            }
         }
     }
 
