@@ -63,17 +63,17 @@ public class DifficultyHandler {
     @SubscribeEvent
     public void onLivingAttacked(LivingAttackEvent event) {
         if (ConfigHandler.Mode.equals("Easier")) {
-            if ((Object) event.entityLiving instanceof EntityPlayer) {
-                EntityPlayer player = (EntityPlayer) (Object) event.entityLiving;
+            if (event.entityLiving instanceof EntityPlayer) {
+                EntityPlayer player = (EntityPlayer) event.entityLiving;
                 if (player.getEntityData().func_74763_f("hRTR") - 10L > 0L || player.field_70172_ad - 10 > 0) {
                     event.setCanceled(true);
                 }
             }
-            if ((Object) event.source.func_76364_f() instanceof EntityPlayer && event.source.func_76364_f() != event.entityLiving) {
+            if (event.source.func_76364_f() instanceof EntityPlayer && event.source.func_76364_f() != event.entityLiving) {
                 event.source.func_76359_i().func_76348_h().func_151518_m();
             }
         }
-        if ((ConfigHandler.Mode.equals("Harder") || ConfigHandler.Mode.equals("Extreme")) && (Object) event.entityLiving instanceof EntityPlayer && event.source.func_76364_f() != null) {
+        if ((ConfigHandler.Mode.equals("Harder") || ConfigHandler.Mode.equals("Extreme")) && event.entityLiving instanceof EntityPlayer && event.source.func_76364_f() != null) {
             if (event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.NORMAL || event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.HARD) {
                 event.source.func_76348_h();
             }
@@ -81,7 +81,7 @@ public class DifficultyHandler {
                 event.source.func_76348_h().func_151518_m().func_76359_i();
             }
         }
-        if (ConfigHandler.Mode.equals("Extreme") && (Object) event.entityLiving instanceof EntityPlayer && event.source.func_76364_f() != null) {
+        if (ConfigHandler.Mode.equals("Extreme") && event.entityLiving instanceof EntityPlayer && event.source.func_76364_f() != null) {
             event.source.func_76348_h().func_151518_m().func_76359_i();
         }
     }
@@ -89,8 +89,8 @@ public class DifficultyHandler {
     @SubscribeEvent
     public void onLivingAttacking(LivingHurtEvent event) {
         if (ConfigHandler.Mode.equals("Easier")) {
-            if ((Object) event.source.func_76364_f() instanceof EntityPlayer) {
-                EntityPlayer player = (EntityPlayer) (Object) event.source.func_76364_f();
+            if (event.source.func_76364_f() instanceof EntityPlayer) {
+                EntityPlayer player = (EntityPlayer) event.source.func_76364_f();
                 if (Math.random() < 0.15 && player.func_110143_aJ() >= 4.0f) {
                     player.func_70691_i(1.0f);
                     if (player.func_71024_bL().func_75116_a() > 5) {
@@ -101,12 +101,12 @@ public class DifficultyHandler {
                     }
                 }
             }
-            if ((Object) event.entityLiving instanceof EntityPlayer) {
+            if (event.entityLiving instanceof EntityPlayer) {
                 event.ammount *= 0.5f;
                 event.entityLiving.getEntityData().func_74772_a("hRTR", 20L);
                 event.entityLiving.field_70172_ad = 30;
             }
-            if ((Object) event.source.func_76364_f() instanceof EntityPlayer && event.source.func_76364_f() != event.entityLiving) {
+            if (event.source.func_76364_f() instanceof EntityPlayer && event.source.func_76364_f() != event.entityLiving) {
                 if (event.ammount < 1.0f) {
                     event.ammount = 1.0f;
                 }
@@ -115,11 +115,11 @@ public class DifficultyHandler {
             }
         }
         if (ConfigHandler.Mode.equals("Harder") || ConfigHandler.Mode.equals("Extreme")) {
-            if (!((Object) event.entityLiving instanceof EntityPlayer)) {
+            if (!(event.entityLiving instanceof EntityPlayer)) {
                 event.ammount *= 0.15f;
                 event.entityLiving.field_70172_ad = 30;
             }
-            if ((Object) event.entityLiving instanceof EntityPlayer) {
+            if (event.entityLiving instanceof EntityPlayer) {
                 event.ammount += 1.0f;
                 if (event.source.func_76364_f() != null) {
                     if (event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.NORMAL || event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.HARD) {
@@ -133,7 +133,7 @@ public class DifficultyHandler {
                 }
             }
         }
-        if (ConfigHandler.Mode.equals("Extreme") && (Object) event.entityLiving instanceof EntityPlayer) {
+        if (ConfigHandler.Mode.equals("Extreme") && event.entityLiving instanceof EntityPlayer) {
             event.ammount *= 2.0f;
             if (event.source.func_76364_f() != null) {
                 event.source.func_76348_h().func_151518_m().func_76359_i();
@@ -143,14 +143,14 @@ public class DifficultyHandler {
 
     @SubscribeEvent
     public void onLivingFall(LivingFallEvent event) {
-        if (ConfigHandler.Mode.equals("Easier") && (Object) event.entityLiving instanceof EntityPlayer) {
+        if (ConfigHandler.Mode.equals("Easier") && event.entityLiving instanceof EntityPlayer) {
             event.distance *= 0.5f;
         }
         if (ConfigHandler.Mode.equals("Extreme")) {
             event.distance *= 3.1f;
         }
         if (ConfigHandler.Mode.equals("Harder") || ConfigHandler.Mode.equals("Extreme")) {
-            if ((Object) event.entityLiving instanceof EntityPlayer) {
+            if (event.entityLiving instanceof EntityPlayer) {
                 if (event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.NORMAL || event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.HARD) {
                     event.distance *= 1.2f;
                 }
@@ -158,7 +158,7 @@ public class DifficultyHandler {
                     event.distance *= 1.35f;
                 }
             }
-            if (!((Object) event.entityLiving instanceof EntityPlayer)) {
+            if (!(event.entityLiving instanceof EntityPlayer)) {
                 event.distance *= 0.8f;
             }
         }
@@ -166,8 +166,8 @@ public class DifficultyHandler {
 
     @SubscribeEvent
     public void onLivingDeath(LivingDeathEvent event) {
-        if (ConfigHandler.Mode.equals("Easier") && (Object) event.entityLiving instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) (Object) event.entityLiving;
+        if (ConfigHandler.Mode.equals("Easier") && event.entityLiving instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) event.entityLiving;
             if (player.field_70735_aL >= 2.0f) {
                 event.setCanceled(true);
                 player.func_70606_j(1.0f);
@@ -177,17 +177,17 @@ public class DifficultyHandler {
 
     @SubscribeEvent(priority = EventPriority.HIGH)
     public void onLivingDrops(LivingDropsEvent event) {
-        if (ConfigHandler.Mode.equals("Easier") && (Object) event.entityLiving instanceof EntitySkeleton && (Object) event.source.func_76364_f() instanceof EntityPlayer && event.entityLiving.field_70170_p.func_82736_K().func_82766_b("doMobLoot") && ((EntitySkeleton) (Object) event.entityLiving).func_82202_m() == 1 && Math.random() < 0.3) {
+        if (ConfigHandler.Mode.equals("Easier") && event.entityLiving instanceof EntitySkeleton && event.source.func_76364_f() instanceof EntityPlayer && event.entityLiving.field_70170_p.func_82736_K().func_82766_b("doMobLoot") && ((EntitySkeleton) event.entityLiving).func_82202_m() == 1 && Math.random() < 0.3) {
             event.drops.add(new EntityItem(event.entityLiving.field_70170_p, event.entityLiving.field_70165_t, event.entityLiving.field_70163_u, event.entityLiving.field_70161_v, new ItemStack(Items.field_151144_bL, 1, 1)));
         }
-        if (ConfigHandler.Mode.equals("Harder") && (Object) event.entityLiving instanceof EntityPlayer && event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.HARD) {
+        if (ConfigHandler.Mode.equals("Harder") && event.entityLiving instanceof EntityPlayer && event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.HARD) {
             event.drops.clear();
         }
         if (ConfigHandler.Mode.equals("Extreme")) {
-            if ((Object) event.entityLiving instanceof EntityPlayer && event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.HARD) {
+            if (event.entityLiving instanceof EntityPlayer && event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.HARD) {
                 event.drops.clear();
             }
-            if (!((Object) event.entityLiving instanceof EntityPlayer)) {
+            if (!(event.entityLiving instanceof EntityPlayer)) {
                 if ((event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.EASY || event.entityLiving.field_70170_p.field_73013_u == EnumDifficulty.PEACEFUL) && Math.random() < 0.1) {
                     event.drops.clear();
                 }
@@ -205,11 +205,11 @@ public class DifficultyHandler {
     public void onLivingTick(LivingEvent.LivingUpdateEvent event) {
         EntityLivingBase entity = event.entityLiving;
 
-        if (!((Object) entity instanceof EntityPlayer) && ConfigHandler.Mode.equals("Easier") && entity.field_70172_ad > 14) {
+        if (!(entity instanceof EntityPlayer) && ConfigHandler.Mode.equals("Easier") && entity.field_70172_ad > 14) {
             entity.field_70172_ad = 14;
         }
-        if ((Object) entity instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) (Object) entity;
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
             if (ConfigHandler.Mode.equals("Easier")) {
 
                 if (!player.func_70090_H() && player.func_70086_ai() < 900) {
