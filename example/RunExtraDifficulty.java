@@ -24,8 +24,8 @@ public class RunExtraDifficulty {
         System.out.println("Loading " + mod.name() + " " + mod.version() + " (" + mod.modid() + ")");
         MDiff.instance = new MDiff();
         MDiff.instance.preInit(new FMLPreInitializationEvent(new File(args.length > 0 ? args[0] : "run/config")));
-        MDiff.instance.preInit(new FMLInitializationEvent());
-        MDiff.instance.preInit(new FMLPostInitializationEvent());
+        MDiff.instance.init(new FMLInitializationEvent());
+        MDiff.instance.postInit(new FMLPostInitializationEvent());
         System.out.println("Mode: " + ConfigHandler.Mode + ", read from " + new File(MDiff.config, "difficultyOptions.cfg"));
 
         World world = new World(EnumDifficulty.valueOf(args.length > 1 ? args[1] : "NORMAL"));

@@ -18,7 +18,7 @@ public class MDiff {
     public static final String NAME = "Extra Difficulty";
     public static final String VERSION = "1.0.1";
 
-    @Mod.Instance(value = "extra_difficulty")
+    @Mod.Instance(MODID)
     public static MDiff instance;
     public static File config;
 
@@ -32,12 +32,12 @@ public class MDiff {
 
     @SuppressWarnings("unused")
     @Mod.EventHandler
-    public void preInit(FMLInitializationEvent event) {
+    public void init(FMLInitializationEvent event) {
 
     }
 
     @SuppressWarnings("unused")
     @Mod.EventHandler
-    public void preInit(FMLPostInitializationEvent event) {
+    public void postInit(FMLPostInitializationEvent event) {
     }
 }

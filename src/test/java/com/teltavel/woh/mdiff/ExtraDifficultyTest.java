@@ -35,8 +35,8 @@ public class ExtraDifficultyTest {
     @BeforeClass public static void loadOncePerJvm() throws IOException {
         MDiff mod = new MDiff();
         mod.preInit(new FMLPreInitializationEvent(config.getRoot()));
-        mod.preInit(new FMLInitializationEvent());
-        mod.preInit(new FMLPostInitializationEvent());
+        mod.init(new FMLInitializationEvent());
+        mod.postInit(new FMLPostInitializationEvent());
         cfg = new File(config.getRoot(), "extra_difficulty/difficultyOptions.cfg");
         newCfg = new String(Files.readAllBytes(cfg.toPath()));
     }
