@@ -87,7 +87,7 @@ public class DifficultyHandler {
     }
 
     @SubscribeEvent
-    public void onLivingAttacking(LivingHurtEvent event) {
+    public void onLivingHurt(LivingHurtEvent event) {
         if (ConfigHandler.Mode.equals("Easier")) {
             if (event.source.func_76364_f() instanceof EntityPlayer) {
                 EntityPlayer player = (EntityPlayer) event.source.func_76364_f();
